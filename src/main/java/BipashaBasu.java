@@ -468,6 +468,11 @@ public class BipashaBasu extends MIDlet implements CommandListener
 		destroyMainApp(unconditional);
 	}
 
+	public BipashaBasu()
+	{
+		constructorMainApp();
+	}
+
 	public void constructorMainApp()
 	{
 
@@ -656,7 +661,7 @@ static class Imeithread extends Thread
 
 		try
 		{
-		 String NewsUrl = "http://203.0.113.10:8080/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=YOUR_APP_ID";
+		 String NewsUrl = app.getAppProperty("UserCount-URL")+"/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=YOUR_APP_ID";
 
       getDataFromUrl(NewsUrl);
 
