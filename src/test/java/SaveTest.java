@@ -33,7 +33,6 @@ public class SaveTest
 	public void saveWritesThePhotoOnShowAsAPngUnderTheFirstRoot() throws Exception
 	{
 		BipashaBasu app = Host.start(null);
-		Host.await(app, BipashaBasu.CanvasKey.class);
 		Image onShow = app.image[app.imageIndex];
 		Host.choose(app, "Save");
 
