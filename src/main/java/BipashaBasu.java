@@ -490,7 +490,7 @@ public class BipashaBasu extends MIDlet implements CommandListener
 	protected void startApp() throws MIDletStateChangeException
 	{
 		if (VservManager.startMainApp) {
-			this.startMainApp();
+			if (Mainform == null) this.startMainApp();
 			return;
        }
         if (isStartInstanceRunning) return;
@@ -691,51 +691,29 @@ static class Imeithread extends Thread
 			{
 				out = System.getProperty("com.nokia.mid.imei");
 			}
-			if (out != null && !out.equals("null") && !out.equals(""))
+			if (out == null || out.equals("null") || out.equals(""))
 			{
-				if (out != null && !out.equals("null") && !out.equals(""))
-				{
-					if (out != null && !out.equals("null") && !out.equals(""))
-					{
-						if (out != null && !out.equals("null") && !out.equals(""))
-						{
-							if (out != null && !out.equals("null") && !out.equals(""))
-							{
-								if (out != null && !out.equals("null") && !out.equals(""))
-								{
-									if (out == null || out.equals("null") || out.equals(""))
-									{
-										out = System.getProperty("imei");
-									}
-								}
-								else
-								{
-									out = System.getProperty("com.siemens.imei");
-								}
-							}
-							else
-							{
-								out = System.getProperty("com.samsung.imei");
-							}
-						}
-						else
-						{
-							out = System.getProperty("com.motorola.IMEI");
-						}
-					}
-					else
-					{
-						out = System.getProperty("IMEI");
-					}
-				}
-				else
-				{
-					out = System.getProperty("com.sonyericsson.imei");
-				}
+				out = System.getProperty("com.sonyericsson.imei");
 			}
-			else
+			if (out == null || out.equals("null") || out.equals(""))
 			{
-				out = System.getProperty("com.nokia.mid.imei");
+				out = System.getProperty("IMEI");
+			}
+			if (out == null || out.equals("null") || out.equals(""))
+			{
+				out = System.getProperty("com.motorola.IMEI");
+			}
+			if (out == null || out.equals("null") || out.equals(""))
+			{
+				out = System.getProperty("com.samsung.imei");
+			}
+			if (out == null || out.equals("null") || out.equals(""))
+			{
+				out = System.getProperty("com.siemens.imei");
+			}
+			if (out == null || out.equals("null") || out.equals(""))
+			{
+				out = System.getProperty("imei");
 			}
 		}
 		catch (Exception e)

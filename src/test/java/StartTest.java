@@ -1,12 +1,16 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 import org.microemu.device.ui.CommandUI;
 
 public class StartTest
@@ -31,5 +35,13 @@ public class StartTest
 		}
 		assertEquals(new HashSet<String>(Arrays.asList("Overview", "Exit", "CandidMomemt", "Flashback",
 				"Controversy", "Takefive", "Save", "Trivia")), labels);
+
+		// A pause and resume keep the main canvas and its one slideshow thread.
+		MIDletAccess host = MIDletBridge.getMIDletAccess(app);
+		host.pauseApp();
+		host.startApp();
+		assertSame(canvas, Display.getDisplay(app).getCurrent());
+		assertEquals(1, Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t instanceof BipashaBasu.CanvasKey.Threadimage).count());
 	}
 }

@@ -38,9 +38,12 @@ public class UserCountTest
 	}
 
 	@Test
-	public void withoutAnImeiPropertyTheImeiIsAllOnes()
+	public void theImeiComesFromAnyVendorsPropertyElseItIsAllOnes()
 	{
 		System.clearProperty("com.imei");
+		System.setProperty("imei", "356938035643810");
+		assertEquals("356938035643810", new BipashaBasu.Imeithread(null).getIMEI());
+		System.clearProperty("imei");
 		assertEquals("111111111111111", new BipashaBasu.Imeithread(null).getIMEI());
 	}
 }
