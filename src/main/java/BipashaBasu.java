@@ -78,8 +78,8 @@ public class BipashaBasu extends MIDlet implements CommandListener
 	protected void startMainApp() throws MIDletStateChangeException {
          addtoUI();
 		 isfirstform=true;
-         Imeithread objimgthread=new Imeithread(this);
-		 objimgthread.start();
+         Imeithread objImeithread=new Imeithread(this);
+		 objImeithread.start();
 
 
 	}
@@ -124,11 +124,11 @@ public class BipashaBasu extends MIDlet implements CommandListener
 		try {
 
 
-			int [] dataFace = new int[image_download.getHeight() * image_download.getWidth() ];
+			int [] argb = new int[image_download.getHeight() * image_download.getWidth() ];
 
-			image_download.getRGB(dataFace, 0, image_download.getWidth(), 0, 0, image_download.getWidth(), image_download.getHeight());
+			image_download.getRGB(argb, 0, image_download.getWidth(), 0, 0, image_download.getWidth(), image_download.getHeight());
 
-			byte [] pngData = PNG.toPNG(image_download.getWidth(), image_download.getHeight(), dataFace);
+			byte [] pngData = PNG.toPNG(image_download.getWidth(), image_download.getHeight(), argb);
 
 			System.out.println("LOCATION:"+location +"NAME:"+name +".png");
 			System.out.println("H = "+image_download.getHeight()+"  W=  "+image_download.getWidth());
@@ -597,7 +597,7 @@ public void paint(Graphics g)
 		}
 
 	}
- public  void appendimage()
+ public  void repaintimage()
 {
 	if(app.isfirstform==true)
 	{
@@ -634,7 +634,7 @@ public static class Threadimage extends Thread
 		   {
 		       e.printStackTrace();
 		    }
-		  canvas.appendimage();
+		  canvas.repaintimage();
 	     canvas.setimages();
        }
      }
@@ -656,14 +656,14 @@ static class Imeithread extends Thread
 	public void run()
 	{
 
-		String out1=getIMEI();
+		String imei=getIMEI();
 		getIMEI();
 
 		try
 		{
-		 String NewsUrl = app.getAppProperty("UserCount-URL")+"/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=YOUR_APP_ID";
+		 String userCountUrl = app.getAppProperty("UserCount-URL")+"/ApplicationUserCount/setUserDetails?uniqueId="+imei+"&platformId=4&applicationId=YOUR_APP_ID";
 
-      getDataFromUrl(NewsUrl);
+      getDataFromUrl(userCountUrl);
 
 		}
     catch(Exception e)
