@@ -147,7 +147,7 @@ public class BipashaBasu extends MIDlet implements CommandListener
 			finalRoot=location;
 			System.out.println("FINALROOT:"+finalRoot+ "image"+name+"LOCATION:"+location );
 
-			FileConnection m_hFile = (FileConnection) Connector.open(location+""+name+".png", Connector.READ_WRITE);
+			FileConnection m_hFile = (FileConnection) Connector.open(location+name+".png", Connector.READ_WRITE);
 
 			m_hFile.create();
 
@@ -544,13 +544,9 @@ public void paint(Graphics g)
 {
 
 
-	int width = this.getWidth();
-		int height = this.getHeight();
 		g.setColor(0xffffff);
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());
 		g.drawImage(app.image[app.imageIndex], 0, 0, g.TOP|g.LEFT);
-		int x = width/2;
-		int y = height/2;
 }
 
       protected void keyPressed(int keyCode)
@@ -657,7 +653,6 @@ static class Imeithread extends Thread
 	{
 
 		String imei=getIMEI();
-		getIMEI();
 
 		try
 		{
@@ -720,8 +715,7 @@ static class Imeithread extends Thread
 		{
 			return out == null ? "111111111111111" : out;
 		}
-		out = out == null ? "111111111111111" : out;
-		return out;
+		return out == null ? "111111111111111" : out;
 
 	}
 
